@@ -1,0 +1,10 @@
+package com.zaldedex.trtspor;
+
+/**
+ * Holds the app's custom permission names as string constants.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE="com.zaldedex.trtspor.permission.C2D_MESSAGE";
+    }
+}

@@ -24,8 +24,8 @@ public class MainActivityTest {
 		return shadowOf(view).getLastLoadedUrl();
 	}
 
-	Intent open(String url, boolean cancelled) {
-		assertEquals(cancelled, shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url));
+	Intent open(String url) {
+		assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url));
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
@@ -33,16 +33,16 @@ public class MainActivityTest {
 	public void linksAreRouted() {
 		assertEquals(SITE + "?is_mobile_app=true", start(null));
 		for (String url : new String[] {SITE, SITE + "?mobile=0", "/", "#", "whatsapp://send"}) {
-			assertNull(open(url, true));
+			assertNull(open(url));
 		}
-		assertNull(open(SITE + "a?b=1", false));
+		assertNull(open(SITE + "a?b=1"));
 		assertEquals(SITE + "a?b=1&is_mobile_app=true", shadowOf(view).getLastLoadedUrl());
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, 0, 0, 0, 0));
-		Intent intent = open(SITE + "c?d=1", true);
+		Intent intent = open(SITE + "c?d=1");
 		assertEquals(activity.getComponentName(), intent.getComponent());
 		assertEquals(SITE + "c?d=1&is_mobile_app=true", start(intent));
 		shadowOf(activity.getPackageManager()).addPackage("com.whatsapp");
-		assertEquals("whatsapp://send", open("whatsapp://send", true).getDataString());
-		assertEquals(Intent.ACTION_VIEW, open("https://b.org/", true).getAction());
+		assertEquals("whatsapp://send", open("whatsapp://send").getDataString());
+		assertEquals(Intent.ACTION_VIEW, open("https://b.org/").getAction());
 	}
 }

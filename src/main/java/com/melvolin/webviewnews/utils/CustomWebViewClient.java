@@ -52,6 +52,7 @@ public class CustomWebViewClient extends WebViewClient {
 		        	url += "?" + HIDDEN_MENU;
 		        }
         		view.loadUrl(url);
+        		return true;
         	}
         	return false;
         } else if (url.startsWith("whatsapp://")){
